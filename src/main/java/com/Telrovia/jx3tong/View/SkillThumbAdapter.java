@@ -1,0 +1,75 @@
+package com.Telrovia.jx3tong.View;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.Telrovia.jx3tong.R;
+import com.Telrovia.jx3tong.model.SkillData;
+import com.Telrovia.jx3tong.model.SkillGroup;
+
+/**
+ * Thumbnail grid adapter for one SkillGroup. Every element of getSkillList() must be a SkillData.
+ */
+public class SkillThumbAdapter extends BaseAdapter {
+
+	final SkillTaoluItemView taoluView;
+	
+	private Context context = null;
+	private LayoutInflater inflater = null;
+	private SkillGroup skillList = null;
+
+	public SkillThumbAdapter(SkillTaoluItemView mTaoluView, Context context, SkillGroup list) {
+		this.taoluView = mTaoluView;
+		this.skillList = list;
+		this.context = context;
+		this.inflater = LayoutInflater.from(this.context);;
+	}
+
+	public int getCount() {
+		return skillList.getSkillList().size();
+	}
+
+	public Object getItem(int position) {
+		// Returns the position, not the SkillData.
+		return position;
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		SkillThumbHolder holder = null;
+		View view = convertView;
+		
+		if (view == null) {
+			view = this.inflater.inflate(R.layout.skill_thumb_item, null);
+			holder = new SkillThumbHolder(taoluView);
+			holder.nameView = (TextView) view.findViewById(R.id.thumb_skill_name);
+			holder.iconView = (ImageView) view.findViewById(R.id.thumb_skill_icon);
+			holder.disableView = view.findViewById(R.id.thumb_disable_view);
+			view.setTag(holder);
+		} else {
+			holder = (SkillThumbHolder) view.getTag();
+		}
+		
+		//判断流派
+		if(taoluView.selectedId != 10000 && !((SkillData) skillList.getSkillList().get(position)).isCommon() && ((SkillData) skillList.getSkillList().get(position)).getSchoolId() != taoluView.selectedId){
+			// Opaque mid-grey in ARGB.
+			holder.nameView.setTextColor(0xff888888);
+			holder.disableView.setVisibility(View.VISIBLE);
+		}
+		
+		holder.nameView.setText(((SkillData) skillList.getSkillList().get(position)).getName());
+		holder.iconView.setImageBitmap(((SkillData) skillList.getSkillList().get(position)).getIcon());
+		// The click listener reads this id from the tag, so it has to be refreshed whenever a row
+		// is reused.
+		holder.setSkillId(((SkillData) skillList.getSkillList().get(position)).getId());
+		return view;
+	}
+}
