@@ -33,8 +33,8 @@ class PveHandler extends Handler {
                 // so it sees the new list after the notify.
                 activity.outfitItems = activity.database.getOutfitItems(
                         activity.outfitFlag,
-                        AppVersion.getFlag(activity.pinzhiItems, activity.pinzhiSpinner.getSelectedItemPosition()),
-                        AppVersion.getFlag(activity.buweiItems, activity.buweiSpinner.getSelectedItemPosition()));
+                        AppVersion.getIdAt(activity.pinzhiItems, activity.pinzhiSpinner.getSelectedItemPosition()),
+                        AppVersion.getIdAt(activity.buweiItems, activity.buweiSpinner.getSelectedItemPosition()));
                 activity.handler.sendEmptyMessageDelayed(0, 500L);
                 break;
         }

@@ -19,8 +19,8 @@ class PveSelectListener implements AdapterView.OnItemSelectedListener {
         activity.adapter.notifyDataSetChanged();
         activity.emptyText.setVisibility(View.GONE);
         // The pinzhi spinner position is turned into a flag through pinzhiItems before the query.
-        activity.buweiItems = activity.database.getBuWeiList(activity.outfitFlag, AppVersion.getFlag(activity.pinzhiItems, activity.pinzhiSpinner.getSelectedItemPosition()));
-        activity.buweiNames = AppVersion.getNames(activity.buweiItems);
+        activity.buweiItems = activity.database.getBuWeiList(activity.outfitFlag, AppVersion.getIdAt(activity.pinzhiItems, activity.pinzhiSpinner.getSelectedItemPosition()));
+        activity.buweiNames = AppVersion.toNameList(activity.buweiItems);
         activity.buweiAdapter = new ArrayAdapter(activity, R.layout.spinner_text_item, activity.buweiNames);
         activity.buweiAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.buweiSpinner.setAdapter(activity.buweiAdapter);

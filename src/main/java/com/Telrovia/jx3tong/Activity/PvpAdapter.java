@@ -49,11 +49,11 @@ class PvpAdapter extends BaseAdapter {
             holder = (PvpViewHolder) convertView.getTag();
         }
         holder.iconView.setImageBitmap(((OutfitPvpItem) activity.outfitItems.get(position)).getIcon());
-        // Shows name and part joined by a middle dot; trim applies to the joined text only, so
-        // name "X" and part " Y " show as "X· Y".
+        // Shows prefix and name joined by a middle dot, as the detail dialog's title does; trim
+        // applies to the joined text only, so prefix "X" and name " Y " show as "X· Y".
         holder.nameView.setText((new StringBuilder(String.valueOf(((OutfitPvpItem) activity.outfitItems.get(position))
-                .getName()))).append("\u00b7").append(
-                ((OutfitPvpItem) activity.outfitItems.get(position)).getPart())
+                .getPrefix()))).append("\u00b7").append(
+                ((OutfitPvpItem) activity.outfitItems.get(position)).getName())
                 .toString().trim());
         // getCost must not return null, since trim is called on it directly.
         holder.costView.setText(((OutfitPvpItem) activity.outfitItems.get(position))

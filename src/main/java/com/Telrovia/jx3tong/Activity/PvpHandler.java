@@ -32,9 +32,9 @@ class PvpHandler extends Handler {
                 // Each spinner position is turned into a flag through its matching source list.
                 activity.outfitItems = activity.database.getPvpOutfitItems(
                         activity.outfitFlag,
-                        AppVersion.getFlag(activity.zhenyingSource, activity.zhenyingSpinner.getSelectedItemPosition()),
-                        AppVersion.getFlag(activity.pinzhiSource, activity.pinzhiSpinner.getSelectedItemPosition()),
-                        AppVersion.getFlag(activity.zhiyeSource, activity.zhiyeSpinner.getSelectedItemPosition()));
+                        AppVersion.getIdAt(activity.zhenyingSource, activity.zhenyingSpinner.getSelectedItemPosition()),
+                        AppVersion.getIdAt(activity.pinzhiSource, activity.pinzhiSpinner.getSelectedItemPosition()),
+                        AppVersion.getIdAt(activity.zhiyeSource, activity.zhiyeSpinner.getSelectedItemPosition()));
                 activity.handler.sendEmptyMessageDelayed(0, 500L);
                 break;
         }

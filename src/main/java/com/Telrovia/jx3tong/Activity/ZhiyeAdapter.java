@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.Profession;
+import com.Telrovia.jx3tong.database.Profession;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.NeiGongItem;
+import com.Telrovia.jx3tong.database.NeiGongItem;
 
 /**
  * Shows one NeiGongItem's icon, name, title and content in the gongfa_sx_item layout.

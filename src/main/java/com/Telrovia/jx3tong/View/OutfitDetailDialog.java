@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.OutfitDetail;
+import com.Telrovia.jx3tong.database.OutfitDetail;
 
 /**
  * Detail dialog for one outfit. Any field with null or empty text is hidden rather than shown

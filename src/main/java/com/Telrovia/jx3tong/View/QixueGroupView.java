@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.QiXueSkill;
+import com.Telrovia.jx3tong.database.QiXueSkill;
 
 import java.util.ArrayList;
 

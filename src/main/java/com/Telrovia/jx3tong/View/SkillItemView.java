@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.QiXueSkill;
+import com.Telrovia.jx3tong.database.QiXueSkill;
 
 /**
  * Detail card for one QiXueSkill. The miji button opens a MijiDialog with the stored miji text.

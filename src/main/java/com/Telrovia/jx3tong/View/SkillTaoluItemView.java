@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.SkillGroup;
+import com.Telrovia.jx3tong.database.SkillGroup;
 
 /**
  * One skill set: a title over a grid of skill thumbnails. selectedId decides which thumbnails

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Telrovia.jx3tong.R;
-import com.Telrovia.jx3tong.model.SkillData;
-import com.Telrovia.jx3tong.model.SkillGroup;
+import com.Telrovia.jx3tong.database.Skill;
+import com.Telrovia.jx3tong.database.SkillGroup;
 
 /**
- * Thumbnail grid adapter for one SkillGroup. Every element of getSkillList() must be a SkillData.
+ * Thumbnail grid adapter for one SkillGroup. Every element of getSkillList() must be a Skill.
  */
 public class SkillThumbAdapter extends BaseAdapter {
 
@@ -35,7 +35,7 @@ public class SkillThumbAdapter extends BaseAdapter {
 	}
 
 	public Object getItem(int position) {
-		// Returns the position, not the SkillData.
+		// Returns the position, not the Skill.
 		return position;
 	}
 
@@ -59,17 +59,17 @@ public class SkillThumbAdapter extends BaseAdapter {
 		}
 		
 		//判断流派
-		if(taoluView.selectedId != 10000 && !((SkillData) skillList.getSkillList().get(position)).isCommon() && ((SkillData) skillList.getSkillList().get(position)).getSchoolId() != taoluView.selectedId){
+		if(taoluView.selectedId != 10000 && !((Skill) skillList.getSkillList().get(position)).isCommon() && ((Skill) skillList.getSkillList().get(position)).getSchoolId() != taoluView.selectedId){
 			// Opaque mid-grey in ARGB.
 			holder.nameView.setTextColor(0xff888888);
 			holder.disableView.setVisibility(View.VISIBLE);
 		}
 		
-		holder.nameView.setText(((SkillData) skillList.getSkillList().get(position)).getName());
-		holder.iconView.setImageBitmap(((SkillData) skillList.getSkillList().get(position)).getIcon());
+		holder.nameView.setText(((Skill) skillList.getSkillList().get(position)).getName());
+		holder.iconView.setImageBitmap(((Skill) skillList.getSkillList().get(position)).getIcon());
 		// The click listener reads this id from the tag, so it has to be refreshed whenever a row
 		// is reused.
-		holder.setSkillId(((SkillData) skillList.getSkillList().get(position)).getId());
+		holder.setSkillId(((Skill) skillList.getSkillList().get(position)).getId());
 		return view;
 	}
 }
