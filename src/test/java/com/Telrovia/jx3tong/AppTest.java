@@ -1,5 +1,6 @@
 package com.Telrovia.jx3tong;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,10 +68,10 @@ public abstract class AppTest {
 		return view(owner, id).getVisibility() == View.VISIBLE;
 	}
 
-	/** The activity that the last click started, with the int extra it was given. */
+	/** The next activity that the screen started, which must be of the expected class. */
 	protected static Intent started(Activity from, Class<?> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return intent;
 	}
 }
