@@ -1,17 +1,10 @@
 package com.Telrovia.jx3tong.database;
 
-import android.graphics.Bitmap;
-
-public class OutfitPvpItem {
+/**
+ * A PVP outfit: an OutfitItem whose name follows a first name (the prefix) of the chosen zhenying.
+ */
+public class OutfitPvpItem extends OutfitItem {
 	private String firstName;
-	private String name;
-	private String cost;
-	private String prop;
-	private Bitmap icon = null;
-	/**
-	 * The OutfitDetail row of this outfit.
-	 */
-	private int detailId;
 	
 	public String getPrefix() {
 		return firstName;
@@ -19,45 +12,5 @@ public class OutfitPvpItem {
 	
 	public void setFirstName(String firstName) {
 		this.firstName = firstName;
-	}
-	
-	public String getName() {
-		return name;
-	}
-	
-	public void setName(String name) {
-		this.name = name;
-	}
-	
-	public String getCost() {
-		return cost;
-	}
-	
-	public void setCost(String cost) {
-		this.cost = cost;
-	}
-	
-	public String getSign() {
-		return prop;
-	}
-	
-	public void setProp(String prop) {
-		this.prop = prop;
-	}
-	
-	public Bitmap getIcon() {
-		return icon;
-	}
-	
-	public void setIcon(Bitmap icon) {
-		this.icon = icon;
-	}
-	
-	public int getId() {
-		return detailId;
-	}
-	
-	public void setDetailId(int detailId) {
-		this.detailId = detailId;
 	}
 }
