@@ -95,6 +95,7 @@ public class OutfitTest extends AppTest {
 		assertEquals("帽子 鞋子", items(pve, R.id.pve_buwei_spinner));
 		query(pve, R.id.btn_pve_query, R.id.pve_outfit_list);
 		assertEquals("玄铁盔 帮贡 2400 防御", row(list, 0));
+		assertEquals(View.GONE, view(tap(list, 0), R.id.of_detail_taozlist).getVisibility());
 	}
 
 	@Test
@@ -120,6 +121,7 @@ public class OutfitTest extends AppTest {
 		Dialog detail = tap(list, 1);
 		assertEquals("浩然·护甲", text(detail, R.id.of_detail_name));
 		assertEquals("浩然·护腕\n浩然·长靴\n浩然·腰带\n", text(detail, R.id.of_detail_taozlist));
+		assertEquals("阵营商人处兑换", text(detail, R.id.of_detail_tjandhq));
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class ZhiyeScreensTest extends AppTest {
 				R.id.skillcontent_singtime, R.id.skillcontent_neigong, R.id.skillcontent_cdtime, R.id.skillcontent_zitai,
 				R.id.skillcontent_verse, R.id.skillcontent_content, R.id.skillcontent_tip, R.id.skillcontent_miji};
 		String[] values = {"破阵诀1", "8尺", "内力 120", "长剑", "瞬发", "破阵诀", "6秒", "站立", "一剑横空1里，清风拂面来。",
-				"对目标造成 200 点伤害，并使自身力道提高 5%。", "提示：青锋门的第1式。", "秘籍：伤害提高 3%；调息时间减少 1 秒。"};
+				"对目标造成 200 点伤害，并使自身力道提高 5%。", "青锋门的第1式。", "伤害提高 3%；调息时间减少 1 秒。"};
 		for (int i = 0; i < ids.length; i++) {
 			assertEquals(values[i], text(detail, ids[i]));
 		}
