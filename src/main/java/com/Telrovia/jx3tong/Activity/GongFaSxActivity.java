@@ -50,6 +50,7 @@ public class GongFaSxActivity extends BaseActivity{
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		contentLayout = (LinearLayout)findViewById(R.id.gfsx_content);
 		loadItems();

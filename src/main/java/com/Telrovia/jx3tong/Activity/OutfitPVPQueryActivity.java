@@ -143,6 +143,7 @@ public class OutfitPVPQueryActivity extends BaseActivity implements AdapterView.
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		initViews();
 		setupSpinners();

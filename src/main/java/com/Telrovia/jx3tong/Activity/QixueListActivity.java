@@ -169,6 +169,7 @@ public class QixueListActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		
 		// The title is the zhiye name followed by the qixue1 string.

@@ -113,6 +113,7 @@ public class SkillContentActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		// The skill_content layout has to be inflated into the base frame before bindViews,
 		// because every view is looked up by id inside it.

@@ -182,6 +182,7 @@ public class SkillListActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		// loadData must run before updateTabs, since updateTabs reads the tabs list and the button
 		// tags that loadData sets.

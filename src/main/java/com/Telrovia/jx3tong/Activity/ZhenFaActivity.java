@@ -52,6 +52,7 @@ public class ZhenFaActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		// zhenfa_content exists only after inflateContent has added zhenfa_list to the base frame.
 		contentLayout = (LinearLayout) findViewById(R.id.zhenfa_content);

@@ -29,6 +29,7 @@ public class ZhiyeListActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		zhiyeList = database.getProfessions();
 	}
@@ -42,6 +43,9 @@ public class ZhiyeListActivity extends BaseActivity {
 		// 绑定中间的GridView
 		GridView menpais = (GridView) findViewById(R.id.menpai_list);
 		loadZhiyes();
+		if (database == null) {
+			return;
+		}
 		// The adapter is handed the loaded list, so loadZhiyes must come first.
 		ZhiyeAdapter adapter = new ZhiyeAdapter(this, this, zhiyeList);
 		menpais.setAdapter(adapter);

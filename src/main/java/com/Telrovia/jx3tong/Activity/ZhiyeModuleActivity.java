@@ -91,6 +91,7 @@ public class ZhiyeModuleActivity extends BaseActivity {
 		if (database == null) {
 			Toast.makeText(this, R.string.open_db_fail, 800).show();
 			finish();
+			return;
 		}
 		setTitleText(database.getZhiYeName(zhiyeId));
 	}
