@@ -117,10 +117,11 @@ public class OutfitDetailDialog extends AlertDialog implements View.OnClickListe
 			}
 			// 适应陶铸
 			String newTuo = "";
-			// No prefix: the suit list is shown as stored. Otherwise each non-blank CRLF-separated
-			// line becomes its own prefixed line, e.g. prefix "P", "a\r\nb" gives "P·a\nP·b\n".
+			// No prefix: the chosen side of the suit list is shown as stored. Otherwise each non-blank
+			// CRLF-separated line becomes its own prefixed line, e.g. prefix "P", "a\r\nb" gives
+			// "P·a\nP·b\n".
 			if (prefix == null || prefix.isEmpty()) {
-				newTuo = outfit.getTaozList();
+				newTuo = tw;
 			} else {
 				twtemp = prefix + "·" + twtemp;
 				if (tw != null) {

@@ -31,14 +31,14 @@ public class QixueGroupView extends LinearLayout implements View.OnClickListener
 		this.context = context;
 		initViews(context);
 		addSkillItems(qixueList);
-		// isShown() also reflects ancestors and window attachment, not only contentLayout's own
+		// Not yet attached, so isShown() would be false: the state comes from contentLayout's own
 		// visibility.
 		updateExpandState();
 	}
 
 	private void updateExpandState() {
-		expandIcon.setBackgroundResource(contentLayout.isShown() ? R.drawable.qixue_down : R.drawable.qixue_right);
-		titleLayout.setBackgroundResource(contentLayout.isShown() ? R.drawable.qixue_layer_head_expand : R.drawable.qixue_layer_head_unexpand);
+		expandIcon.setBackgroundResource(contentLayout.getVisibility() == View.VISIBLE ? R.drawable.qixue_down : R.drawable.qixue_right);
+		titleLayout.setBackgroundResource(contentLayout.getVisibility() == View.VISIBLE ? R.drawable.qixue_layer_head_expand : R.drawable.qixue_layer_head_unexpand);
 	}
 	
 	private void initViews(Context context) {

@@ -88,14 +88,14 @@ public class SkillItemView extends LinearLayout implements View.OnClickListener 
 	}
 	
 	/**
-	 * Active skills show the bottom part and the miji button. Passive skills show the passive
-	 * marker instead.
+	 * Active skills show the bottom part and, when they have miji, the miji button. Passive skills
+	 * show the passive marker instead.
 	 */
 	private void updateVisibility(boolean isActive,boolean isMijiEmpty) {
 		bottomPart.setVisibility(isActive ? VISIBLE : GONE);
 		mijiButton.setVisibility(isActive ? VISIBLE : GONE);
 		passiveView.setVisibility(isActive ? GONE : VISIBLE);
-		mijiButton.setVisibility(isMijiEmpty?GONE:VISIBLE);
+		mijiButton.setVisibility(isActive && !isMijiEmpty ? VISIBLE : GONE);
 	}
 
 	public void onClick(View v) {

@@ -53,6 +53,7 @@ public class SkillThumbAdapter extends BaseAdapter {
 			holder.nameView = (TextView) view.findViewById(R.id.thumb_skill_name);
 			holder.iconView = (ImageView) view.findViewById(R.id.thumb_skill_icon);
 			holder.disableView = view.findViewById(R.id.thumb_disable_view);
+			holder.nameColors = holder.nameView.getTextColors();
 			view.setTag(holder);
 		} else {
 			holder = (SkillThumbHolder) view.getTag();
@@ -63,6 +64,10 @@ public class SkillThumbAdapter extends BaseAdapter {
 			// Opaque mid-grey in ARGB.
 			holder.nameView.setTextColor(0xff888888);
 			holder.disableView.setVisibility(View.VISIBLE);
+		} else {
+			// A reused row may have been greyed for another skill.
+			holder.nameView.setTextColor(holder.nameColors);
+			holder.disableView.setVisibility(View.GONE);
 		}
 		
 		holder.nameView.setText(((Skill) skillList.getSkillList().get(position)).getName());

@@ -1,5 +1,6 @@
 package com.Telrovia.jx3tong.View;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ class SkillThumbHolder {
 	final SkillTaoluItemView taoluView;
 	
 	TextView nameView;
+	ColorStateList nameColors;
 	ImageView iconView;
 	View disableView;
 	int skillId;
