@@ -42,7 +42,7 @@ public class RootActivity extends Activity implements View.OnClickListener{
 	 * 打开数据库后立即关闭
 	 */
 	final void loadData() {
-		// Runs on the main thread from RootHandler, so the wait panel stays up until the DBManager
+		// Runs on RootHandler's worker thread, so the wait panel stays up until the DBManager
 		// constructor returns. The handle is kept so onDestroy can close it.
 		database = new DBManager(RootActivity.this);
 		database.close();

@@ -5,7 +5,8 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Start-up panel driver: what 1 shows the wait panel and loads data, what 0 shows the main panel.
+ * Start-up panel driver: what 1 shows the wait panel and loads data on a worker thread, what 0
+ * shows the main panel.
  * Other values only reach the base handler.
  */
 class RootHandler extends Handler {
@@ -23,10 +24,16 @@ class RootHandler extends Handler {
 			activity.mainItem.setVisibility(View.INVISIBLE);
 			activity.waitItem.setVisibility(View.VISIBLE);
 			
-			activity.loadData();
-			
-			// 发送数据加载完毕的消息
-			activity.handler.sendEmptyMessage(0);
+			// Loads off the main thread, so the wait panel is drawn and the screen stays live.
+			new Thread() {
+				@Override
+				public void run() {
+					activity.loadData();
+					
+					// 发送数据加载完毕的消息
+					activity.handler.sendEmptyMessage(0);
+				}
+			}.start();
 			break;
 		case 0:
 			activity.mainItem.setVisibility(View.VISIBLE);

@@ -116,6 +116,7 @@ public class DBManager {
 				// An empty dbVersion, from an empty Version table, never matches a non-empty app
 				// version and forces a recopy.
 				if (dbVersion.equals(appVersion) == false) {
+					close();
 					try {
 						deleteRecursive(DB_PATH);
 					} catch (IOException e) {
@@ -124,6 +125,7 @@ public class DBManager {
 					copyRawDatabase(DB_PATH);
 				}
 			} else {
+				close();
 				try {
 					deleteRecursive(DB_PATH);
 				} catch (IOException e) {
@@ -132,7 +134,9 @@ public class DBManager {
 				copyRawDatabase(DB_PATH);
 			}
 		}
-		// copyRawDatabase leaves the database closed or unset, so it is opened here on every path.
+		// Any handle still open from the version check is closed, so the copy is opened here on
+		// every path.
+		close();
 		database = SQLiteDatabase.openOrCreateDatabase(DB_PATH, null); //每次都重新打开一下
 	}
 	
@@ -149,6 +153,7 @@ public class DBManager {
 			while (cursor.moveToNext()) {
 				version = cursor.getString(cursor.getColumnIndex("version"));
 			}
+			cursor.close();
 		}
 		return version;
 	}
@@ -176,6 +181,7 @@ public class DBManager {
         while (nameCursor.moveToNext()) {
         	zhiYeName = nameCursor.getString(nameCursor.getColumnIndex("zhiyeName"));
         }
+        nameCursor.close();
         close();
         return zhiYeName;
 	}
@@ -206,6 +212,7 @@ public class DBManager {
 				bws.add(item);
 			}
 		}
+		buWeiCursor.close();
 		close();
 		return bws;
 	}
@@ -239,6 +246,7 @@ public class DBManager {
 			outfit.setDetailId(outfitCursor.getInt(outfitCursor.getColumnIndex("detailId")));
 			outfits.add(outfit);
 		}
+		outfitCursor.close();
 		close();
 		return outfits;
 	}
@@ -296,6 +304,7 @@ public class DBManager {
 			pvpItem.setDetailId(pvpCursor.getInt(pvpCursor.getColumnIndex("detailId")));
 			pvpItemOutfits.add(pvpItem);
 		}
+		pvpCursor.close();
 		close();
 		return pvpItemOutfits;
 	}
@@ -364,6 +373,7 @@ public class DBManager {
             }
             skills.add(skill);
         }
+        skillCursor.close();
         close();
         return skills;
 	}
@@ -418,6 +428,7 @@ public class DBManager {
             skill.setTip(dataCursor.getString(dataCursor.getColumnIndex("tip")));
             skill.setMiji(dataCursor.getString(dataCursor.getColumnIndex("miji")));
         }
+        dataCursor.close();
         close();
         return skill;
 	}
@@ -438,6 +449,7 @@ public class DBManager {
             }
             professions.add(profession);
         }
+        jobCursor.close();
         close();
         return professions;
 	}
@@ -494,6 +506,7 @@ public class DBManager {
             skill.setNeigongId(qixueCursor.getInt(qixueCursor.getColumnIndex("neigongId")));
             qixueSkills.add(skill);
         }
+        qixueCursor.close();
         close();
 		return qixueSkills;
 	}
@@ -515,6 +528,7 @@ public class DBManager {
             item.setName(jobCursor.getString(jobCursor.getColumnIndex("zhiyeName")));
             professions.add(item);
         }
+        jobCursor.close();
         close();
         return professions;
 	}
@@ -542,6 +556,7 @@ public class DBManager {
             }
             zhenfas.add(z);
         }
+        zhenfaCursor.close();
         close();
 		return zhenfas;
 	}
@@ -572,6 +587,7 @@ public class DBManager {
             }
             neigongs.add(item);
         }
+        neigongCursor.close();
         close();
 		return neigongs;
 	}
@@ -614,6 +630,7 @@ public class DBManager {
 				pinZhis.add(pinZhi);
 			}
 		}
+		pinZhiCursor.close();
 		close();
 		return pinZhis;
 	}
