@@ -14,6 +14,7 @@ import com.Telrovia.jx3tong.Activity.OutfitActivity;
 import com.Telrovia.jx3tong.Activity.OutfitPVEQueryActivity;
 import com.Telrovia.jx3tong.Activity.OutfitPVPQueryActivity;
 import com.Telrovia.jx3tong.View.OutfitDetailDialog;
+import com.Telrovia.jx3tong.database.OutfitDetail;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,5 +153,14 @@ public class OutfitTest extends AppTest {
 		assertTrue(shown(detail, R.id.of_detail_score));
 		view(detail, R.id.outfit_detail_close).performClick();
 		assertFalse(detail.isShowing());
+
+		// Without a prefix the suit list still takes the first side of "a|b".
+		OutfitDetail sides = new OutfitDetail();
+		sides.setName("战甲|护甲");
+		sides.setTaozList("护手\r\n战靴|护腕\r\n长靴");
+		Dialog plain = new OutfitDetailDialog(pve, sides);
+		plain.show();
+		assertEquals("战甲", text(plain, R.id.of_detail_name));
+		assertEquals("护手\r\n战靴", text(plain, R.id.of_detail_taozlist));
 	}
 }

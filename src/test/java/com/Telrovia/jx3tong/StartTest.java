@@ -21,7 +21,7 @@ import java.io.File;
 public class StartTest extends AppTest {
 
 	@Test
-	public void startCopiesTheDatabaseBehindTheWaitPanelThenOpensEachScreen() {
+	public void startCopiesTheDatabaseBehindTheWaitPanelThenOpensEachScreen() throws InterruptedException {
 		new File(DBManager.DB_PATH).delete();
 		RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
 		assertTrue(shown(root, R.id.main_item));
@@ -30,8 +30,13 @@ public class StartTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).runOneTask();
 		assertEquals(View.INVISIBLE, view(root, R.id.main_item).getVisibility());
 		assertTrue(shown(root, R.id.wait_item));
+		// The copy runs on a worker thread, which posts the message that brings the buttons back.
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!shown(root, R.id.main_item) && System.currentTimeMillis() < deadline) {
+			Thread.sleep(10);
+			idle(10);
+		}
 		assertTrue(new File(DBManager.DB_PATH).exists());
-		idle(10);
 		assertTrue(shown(root, R.id.main_item));
 		assertEquals(View.INVISIBLE, view(root, R.id.wait_item).getVisibility());
 		assertEquals("青锋门", DBManager.getInstance().getZhiYeName(2));

@@ -11,8 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.Telrovia.jx3tong.Activity.GongFaSxActivity;
+import com.Telrovia.jx3tong.Activity.OutfitPVPQueryActivity;
 import com.Telrovia.jx3tong.Activity.QixueListActivity;
 import com.Telrovia.jx3tong.Activity.SkillContentActivity;
 import com.Telrovia.jx3tong.Activity.SkillListActivity;
@@ -20,6 +22,7 @@ import com.Telrovia.jx3tong.Activity.ZhenFaActivity;
 import com.Telrovia.jx3tong.Activity.ZhiyeListActivity;
 import com.Telrovia.jx3tong.Activity.ZhiyeModuleActivity;
 import com.Telrovia.jx3tong.View.MijiDialog;
+import com.Telrovia.jx3tong.database.DBManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +96,12 @@ public class ZhiyeScreensTest extends AppTest {
 		assertTrue(greyed(skills, 0, 0));
 		assertFalse(greyed(skills, 0, 1));
 		assertFalse(greyed(skills, 0, 2));
+		// A greyed row that the grid reuses for an enabled skill is no longer greyed.
+		GridView grid = (GridView) view(((ViewGroup) view(skills, R.id.skill_list_content)).getChildAt(0), R.id.taolu_skill_grid);
+		View reused = grid.getAdapter().getView(1, thumb(skills, 0, 0), grid);
+		assertFalse(shown(reused, R.id.thumb_disable_view));
+		assertEquals(((TextView) view(thumb(skills, 0, 1), R.id.thumb_skill_name)).getCurrentTextColor(),
+				((TextView) view(reused, R.id.thumb_skill_name)).getCurrentTextColor());
 
 		SkillListActivity common = open(SkillListActivity.class, "ZhiyeId", 1);
 		assertEquals(View.GONE, view(common, R.id.skill_list_bottom_button).getVisibility());
@@ -169,8 +178,10 @@ public class ZhiyeScreensTest extends AppTest {
 		assertEquals(View.GONE, group(qixue, R.id.qxlist_frist_content, 10).getVisibility());
 
 		View first = group(qixue, R.id.qxlist_frist_content, 1);
+		assertEquals(R.drawable.qixue_down, shadowOf(view(first, R.id.qixue_expand_icon).getBackground()).getCreatedFromResId());
 		view(first, R.id.qixue_item_title).performClick();
 		assertEquals(View.GONE, view(first, R.id.qixue_item_content).getVisibility());
+		assertEquals(R.drawable.qixue_right, shadowOf(view(first, R.id.qixue_expand_icon).getBackground()).getCreatedFromResId());
 		view(first, R.id.qixue_item_title).performClick();
 		assertTrue(shown(first, R.id.qixue_item_content));
 
@@ -219,5 +230,21 @@ public class ZhiyeScreensTest extends AppTest {
 		assertEquals("毒经", text(content.getChildAt(1), R.id.gfsx_name));
 		assertEquals("主属性：根骨", text(content.getChildAt(1), R.id.gfsx_title));
 		assertEquals("每点根骨提高毒经攻击 0.12 点。", text(content.getChildAt(1), R.id.gfsx_content));
+	}
+
+	@Test
+	public void screensStartedWithoutADatabaseCloseWithoutCrashing() throws Exception {
+		// As in a new process that restores a screen before the start screen has run.
+		java.lang.reflect.Field instance = DBManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		assertTrue(open(ZhiyeListActivity.class, null, 0).isFinishing());
+		Class<?>[] screens = {ZhiyeModuleActivity.class, SkillListActivity.class, QixueListActivity.class,
+				ZhenFaActivity.class, GongFaSxActivity.class};
+		for (Class<?> screen : screens) {
+			assertTrue(open((Class<android.app.Activity>) screen, "ZhiyeId", 2).isFinishing());
+		}
+		assertTrue(open(SkillContentActivity.class, "SkillId", 4).isFinishing());
+		assertTrue(open(OutfitPVPQueryActivity.class, "OutfitFlag", 3).isFinishing());
 	}
 }
