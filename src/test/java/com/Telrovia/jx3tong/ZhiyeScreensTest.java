@@ -55,9 +55,13 @@ public class ZhiyeScreensTest extends AppTest {
 		}
 	}
 
-	private static View thumb(SkillListActivity skills, int group, int position) {
+	private static GridView grid(SkillListActivity skills, int group) {
 		View taolu = ((ViewGroup) view(skills, R.id.skill_list_content)).getChildAt(group);
-		GridView grid = (GridView) view(taolu, R.id.taolu_skill_grid);
+		return (GridView) view(taolu, R.id.taolu_skill_grid);
+	}
+
+	private static View thumb(SkillListActivity skills, int group, int position) {
+		GridView grid = grid(skills, group);
 		return grid.getAdapter().getView(position, null, grid);
 	}
 
@@ -97,7 +101,7 @@ public class ZhiyeScreensTest extends AppTest {
 		assertFalse(greyed(skills, 0, 1));
 		assertFalse(greyed(skills, 0, 2));
 		// A greyed row that the grid reuses for an enabled skill is no longer greyed.
-		GridView grid = (GridView) view(((ViewGroup) view(skills, R.id.skill_list_content)).getChildAt(0), R.id.taolu_skill_grid);
+		GridView grid = grid(skills, 0);
 		View reused = grid.getAdapter().getView(1, thumb(skills, 0, 0), grid);
 		assertFalse(shown(reused, R.id.thumb_disable_view));
 		assertEquals(((TextView) view(thumb(skills, 0, 1), R.id.thumb_skill_name)).getCurrentTextColor(),
