@@ -17,14 +17,14 @@ import com.Telrovia.jx3tong.database.QiXueSkill;
 import java.util.ArrayList;
 
 /**
- * Shows a zhiye's qixue in two tabs, one per qixue id found in the data. Loading runs through
+ * Shows a zhiye's qixue in two tabs, one per neigong id found in the data. Loading runs through
  * QixueHandler behind a progress dialog.
  */
 public class QixueListActivity extends BaseActivity {
 	private Button firstButton, secondButton;
 	private LinearLayout firstContent, secondContent, bottomButtons;
 	
-	private int tab = 1, zhiyeId = 0, firstQixueId = 0, secondQixueId = 0;
+	private int tab = 1, zhiyeId = 0, firstNeigongId = 0, secondNeigongId = 0;
 	private String firstTitle = "", secondTitle = "";
 	private ArrayList firstItems, secondItems;
 	private DBManager database;
@@ -52,7 +52,7 @@ public class QixueListActivity extends BaseActivity {
 	 * <p>pick out two qixue from all the qixue list</p>
 	 */
 	final void filterItems() {
-		// The first qixue id seen fills the first tab, the next different id the second, and any
+		// The first neigong id seen fills the first tab, the next different id the second, and any
 		// third id is dropped. Example: ids 5,5,7,9,7 give [5,5] and [7,7], and 9 is skipped. Ids
 		// already set are reused on a later call.
 		ArrayList items = database.getQiXueSkills(zhiyeId);
@@ -60,15 +60,15 @@ public class QixueListActivity extends BaseActivity {
 		secondItems = new ArrayList();
 		
 		for (int i = 0; i < items.size(); i++) {
-			if (firstQixueId == 0 || ((QiXueSkill)items.get(i)).getQixueId() == firstQixueId) {
-				if (firstQixueId == 0) {
-					firstQixueId = ((QiXueSkill)items.get(i)).getQixueId();
+			if (firstNeigongId == 0 || ((QiXueSkill)items.get(i)).getNeigongId() == firstNeigongId) {
+				if (firstNeigongId == 0) {
+					firstNeigongId = ((QiXueSkill)items.get(i)).getNeigongId();
 					firstTitle = ((QiXueSkill)items.get(i)).getTitle();
 				}
 				firstItems.add(items.get(i));
-			} else if (secondQixueId == 0 || ((QiXueSkill)items.get(i)).getQixueId() == secondQixueId) {
-				if (secondQixueId == 0) {
-					secondQixueId = ((QiXueSkill)items.get(i)).getQixueId();
+			} else if (secondNeigongId == 0 || ((QiXueSkill)items.get(i)).getNeigongId() == secondNeigongId) {
+				if (secondNeigongId == 0) {
+					secondNeigongId = ((QiXueSkill)items.get(i)).getNeigongId();
 					secondTitle = ((QiXueSkill)items.get(i)).getTitle();
 				}
 				secondItems.add(items.get(i));
@@ -80,25 +80,25 @@ public class QixueListActivity extends BaseActivity {
 	 * build views that the first and second qixue contain
 	 */
 	final void buildContent() {
-		// Builds groups 1 to 10 for each tab. Every group gets a view even when empty, and items
-		// with a group outside 1..10 are not shown.
+		// Builds layers 1 to 10 for each tab. Every layer gets a view even when empty, and items
+		// with a layer outside 1..10 are not shown.
 		for (int i = 1; i < 11; i++) {
-			ArrayList temp = new ArrayList();
+			ArrayList layerItems = new ArrayList();
 			for (int j = 0; j < firstItems.size(); j++) {
-				if (i == ((QiXueSkill)firstItems.get(j)).getGroup())
-					temp.add((QiXueSkill)firstItems.get(j));
+				if (i == ((QiXueSkill)firstItems.get(j)).getLayer())
+					layerItems.add(firstItems.get(j));
 			}
-			QixueGroupView groupView = new QixueGroupView(QixueListActivity.this, temp);
+			QixueGroupView groupView = new QixueGroupView(QixueListActivity.this, layerItems);
 			groupView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			firstContent.addView(groupView);
 		}
 		for (int i = 1; i < 11; i++) {
-			ArrayList temp = new ArrayList();
+			ArrayList layerItems = new ArrayList();
 			for (int j = 0; j < secondItems.size(); j++) {
-				if (i == ((QiXueSkill)secondItems.get(j)).getGroup())
-					temp.add((QiXueSkill)secondItems.get(j));
+				if (i == ((QiXueSkill)secondItems.get(j)).getLayer())
+					layerItems.add(secondItems.get(j));
 			}
-			QixueGroupView groupView = new QixueGroupView(QixueListActivity.this, temp);
+			QixueGroupView groupView = new QixueGroupView(QixueListActivity.this, layerItems);
 			groupView.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Lists one profession's skills grouped by group id, with at most two tab buttons that pick a
- * skill type.
+ * neigong.
  */
 public class SkillListActivity extends BaseActivity {
 
@@ -43,14 +43,14 @@ public class SkillListActivity extends BaseActivity {
 
 	/**
 	 * Clears the layout first so that switching tabs replaces the group views instead of stacking
-	 * them; the type is handed to every group view.
+	 * them; the selected neigong id is handed to every group view.
 	 */
-	private void showSkills(int type) {
+	private void showSkills(int selectedId) {
 		contentLayout.removeAllViews();
 		if (groups.size() > 0) {
 			for (int i = 0; i < groups.size(); i++) {
 				SkillTaoluItemView itemView = new SkillTaoluItemView(this,
-						(SkillGroup) groups.get(i), type);
+						(SkillGroup) groups.get(i), selectedId);
 				itemView.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 				contentLayout.addView(itemView);
@@ -87,13 +87,13 @@ public class SkillListActivity extends BaseActivity {
 			}
 
 		}
-		// Tabs come only from skills that are not special: one per distinct type id, named by the
+		// Tabs come only from skills that are not base: one per distinct neigong id, named by the
 		// neigong of the first such skill.
 		for (int i = 0; i < skills.size(); i++) {
-			if (!((Skill)skills.get(i)).isSpecial()) {
+			if (!((Skill)skills.get(i)).isBase()) {
 				boolean exist = false;
 				for (int j = 0; j < tabs.size(); j++) {
-					if (((Skill) skills.get(i)).getTypeId() == ((SkillListItem) tabs
+					if (((Skill) skills.get(i)).getNeigongId() == ((SkillListItem) tabs
 							.get(j)).getId()) {
 						exist = true;
 						break;
@@ -101,7 +101,7 @@ public class SkillListActivity extends BaseActivity {
 				}
 				if (!exist) {
 					SkillListItem item = new SkillListItem(this);
-					item.setId(((Skill) skills.get(i)).getTypeId());
+					item.setId(((Skill) skills.get(i)).getNeigongId());
 					item.setName(((Skill) skills.get(i)).getNeigong());
 					tabs.add(item);
 				}
@@ -124,7 +124,7 @@ public class SkillListActivity extends BaseActivity {
 		
 		if (tabs.size() < 2) {
 			bottomLayout.setVisibility(View.GONE);
-			// Without a tab bar, every group is shown with the fixed type value 10000.
+			// Without a tab bar, every group is shown with the fixed value 10000.
 			showSkills(10000);
 			return;
 		}

@@ -29,7 +29,7 @@ public class SkillTaoluItemView extends LinearLayout {
 	private LayoutInflater inflater;
 	
 	/**
-	 * 10000 turns off greying. Any other value is compared with each skill's school id.
+	 * 10000 turns off greying. Any other value is compared with each skill's neigong id.
 	 */
 	int selectedId = -1;
 
@@ -49,7 +49,7 @@ public class SkillTaoluItemView extends LinearLayout {
 	
 	private void bindData() {
 		titleView.setText(data.getName());
-		Log.i("SkillTaoluItemView", "In initData and skillList.size = "+data.getSkillList().size());
+		Log.i("SkillTaoluItemView", "In initData and skillList.size = "+data.getSkills().size());
 		// 技能
 		SkillThumbAdapter adapter = new SkillThumbAdapter(this, context, data);
 		skillGrid.setAdapter(adapter);

@@ -13,7 +13,7 @@ import com.Telrovia.jx3tong.database.Skill;
 import com.Telrovia.jx3tong.database.SkillGroup;
 
 /**
- * Thumbnail grid adapter for one SkillGroup. Every element of getSkillList() must be a Skill.
+ * Thumbnail grid adapter for one SkillGroup. Every element of getSkills() must be a Skill.
  */
 public class SkillThumbAdapter extends BaseAdapter {
 
@@ -21,17 +21,17 @@ public class SkillThumbAdapter extends BaseAdapter {
 	
 	private Context context = null;
 	private LayoutInflater inflater = null;
-	private SkillGroup skillList = null;
+	private SkillGroup skillGroup = null;
 
-	public SkillThumbAdapter(SkillTaoluItemView mTaoluView, Context context, SkillGroup list) {
+	public SkillThumbAdapter(SkillTaoluItemView mTaoluView, Context context, SkillGroup group) {
 		this.taoluView = mTaoluView;
-		this.skillList = list;
+		this.skillGroup = group;
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);;
 	}
 
 	public int getCount() {
-		return skillList.getSkillList().size();
+		return skillGroup.getSkills().size();
 	}
 
 	public Object getItem(int position) {
@@ -60,7 +60,7 @@ public class SkillThumbAdapter extends BaseAdapter {
 		}
 		
 		//判断流派
-		if(taoluView.selectedId != 10000 && !((Skill) skillList.getSkillList().get(position)).isCommon() && ((Skill) skillList.getSkillList().get(position)).getSchoolId() != taoluView.selectedId){
+		if(taoluView.selectedId != 10000 && !((Skill) skillGroup.getSkills().get(position)).isBase() && ((Skill) skillGroup.getSkills().get(position)).getNeigongId() != taoluView.selectedId){
 			// Opaque mid-grey in ARGB.
 			holder.nameView.setTextColor(0xff888888);
 			holder.disableView.setVisibility(View.VISIBLE);
@@ -70,11 +70,11 @@ public class SkillThumbAdapter extends BaseAdapter {
 			holder.disableView.setVisibility(View.GONE);
 		}
 		
-		holder.nameView.setText(((Skill) skillList.getSkillList().get(position)).getName());
-		holder.iconView.setImageBitmap(((Skill) skillList.getSkillList().get(position)).getIcon());
+		holder.nameView.setText(((Skill) skillGroup.getSkills().get(position)).getName());
+		holder.iconView.setImageBitmap(((Skill) skillGroup.getSkills().get(position)).getIcon());
 		// The click listener reads this id from the tag, so it has to be refreshed whenever a row
 		// is reused.
-		holder.setSkillId(((Skill) skillList.getSkillList().get(position)).getId());
+		holder.setSkillId(((Skill) skillGroup.getSkills().get(position)).getId());
 		return view;
 	}
 }

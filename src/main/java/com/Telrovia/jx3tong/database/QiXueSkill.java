@@ -25,10 +25,6 @@ public class QiXueSkill {
 		this.id = id;
 	}
 	
-	public int getGroup() {
-		return layer;
-	}
-	
 	public int getLayer() {
 		return layer;
 	}
@@ -125,7 +121,7 @@ public class QiXueSkill {
 		this.neiGong = neiGong;
 	}
 	
-	public int getQixueId() {
+	public int getNeigongId() {
 		return neigongId;
 	}
 	

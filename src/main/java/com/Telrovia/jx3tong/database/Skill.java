@@ -3,7 +3,7 @@ package com.Telrovia.jx3tong.database;
 import android.graphics.Bitmap;
 
 /**
- * One Skill row. The taolu is the skill's group, and the neigong id is its tab (type) and school.
+ * One Skill row. The taolu is the skill's group, and the neigong id is its tab.
  */
 public class Skill {
 	private int id;
@@ -68,11 +68,7 @@ public class Skill {
 		this.taoluName = taoluName;
 	}
 	
-	public int getTypeId() {
-		return neigongId;
-	}
-	
-	public int getSchoolId() {
+	public int getNeigongId() {
 		return neigongId;
 	}
 	
@@ -88,11 +84,7 @@ public class Skill {
 		this.neiGong = neiGong;
 	}
 	
-	public boolean isSpecial() {
-		return base;
-	}
-	
-	public boolean isCommon() {
+	public boolean isBase() {
 		return base;
 	}
 	

@@ -3,7 +3,7 @@ package com.Telrovia.jx3tong.database;
 import java.util.ArrayList;
 
 /**
- * One taolu of skills. getSkills and getSkillList return the same list.
+ * One taolu of skills.
  */
 public class SkillGroup {
 	private int id;
@@ -27,10 +27,6 @@ public class SkillGroup {
 	}
 	
 	public ArrayList getSkills() {
-		return skills;
-	}
-	
-	public ArrayList getSkillList() {
 		return skills;
 	}
 }
