@@ -157,8 +157,8 @@ public class OutfitPVEQueryActivity extends BaseActivity implements AdapterView.
 		
 		// Position indexes outfitItems, so the list adapter must show that same list in the same
 		// order.
-		int outfitId = ((OutfitItem)outfitItems.get(position)).getId();
-		detail = database.getOutfitDetail(outfitId);
+		int detailId = ((OutfitItem)outfitItems.get(position)).getDetailId();
+		detail = database.getOutfitDetail(detailId);
 		
 		new OutfitDetailDialog(this, detail).show();
 	}

@@ -170,8 +170,8 @@ public class OutfitPVPQueryActivity extends BaseActivity implements AdapterView.
 		
 		// Position indexes outfitItems, so the list adapter must show that same list in the same
 		// order.
-		int outfitId = ((OutfitPvpItem)outfitItems.get(position)).getId();
-		detail = database.getOutfitDetail(outfitId);
+		int detailId = ((OutfitPvpItem)outfitItems.get(position)).getDetailId();
+		detail = database.getOutfitDetail(detailId);
 		
 		// For flag 3 the dialog gets the item prefix and the selected zhenying id. Other flags
 		// pass only the prefix.

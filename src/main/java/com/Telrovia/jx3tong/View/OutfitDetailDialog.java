@@ -27,8 +27,8 @@ public class OutfitDetailDialog extends AlertDialog implements View.OnClickListe
 	private TextView additionView;
 	private TextView specialView;
 	private TextView holeView;
-	private TextView taoluListView;
-	private TextView taoluSxView;
+	private TextView taozListView;
+	private TextView taozSxView;
 	private TextView pinzhiView;
 	private TextView scoreView;
 	private TextView tjandhqView;
@@ -69,8 +69,8 @@ public class OutfitDetailDialog extends AlertDialog implements View.OnClickListe
 		additionView = (TextView) findViewById(R.id.of_detail_addition);
 		specialView = (TextView) findViewById(R.id.of_detail_special);
 		holeView = (TextView) findViewById(R.id.of_detail_hole);
-		taoluListView = (TextView) findViewById(R.id.of_detail_taozlist);
-		taoluSxView = (TextView) findViewById(R.id.of_detail_taozsx);
+		taozListView = (TextView) findViewById(R.id.of_detail_taozlist);
+		taozSxView = (TextView) findViewById(R.id.of_detail_taozsx);
 		pinzhiView = (TextView) findViewById(R.id.of_detail_pinzhi);
 		scoreView = (TextView) findViewById(R.id.of_detail_score);
 		tjandhqView = (TextView)findViewById(R.id.of_detail_tjandhq);
@@ -94,41 +94,41 @@ public class OutfitDetailDialog extends AlertDialog implements View.OnClickListe
 	private void bindData() {
 		if (outfit != null) {
 			// 先根据阵营显示数据
-			String tw = outfit.getTaozList();
-			String twtemp = outfit.getName();
-			Log.e("wangdahai","In OUTFIT detail name = "+twtemp);
+			String taozList = outfit.getTaozList();
+			String name = outfit.getName();
+			Log.e("wangdahai","In OUTFIT detail name = "+name);
 			Log.e("wangdahai","In OUTFIT detail mZhenyingFlag = "+zhenyingFlag);
 			// split takes a regex, so "|" must be escaped to be matched literally.
-			if (tw != null && tw.contains("|")) {
-				String[] twList = tw.split("\\|");
+			if (taozList != null && taozList.contains("|")) {
+				String[] sides = taozList.split("\\|");
 				if (zhenyingFlag == 1) {
-					tw = twList[0];
+					taozList = sides[0];
 				} else {
-					tw = twList[1];
+					taozList = sides[1];
 				}
 			}
-			if (twtemp.contains("|")) {
-				String[] twList = twtemp.split("\\|");
+			if (name.contains("|")) {
+				String[] sides = name.split("\\|");
 				if (zhenyingFlag == 1) {
-					twtemp = twList[0];
+					name = sides[0];
 				} else {
-					twtemp = twList[1];
+					name = sides[1];
 				}
 			}
 			// 适应陶铸
-			String newTuo = "";
+			String taozText = "";
 			// No prefix: the chosen side of the suit list is shown as stored. Otherwise each non-blank
 			// CRLF-separated line becomes its own prefixed line, e.g. prefix "P", "a\r\nb" gives
 			// "P·a\nP·b\n".
 			if (prefix == null || prefix.isEmpty()) {
-				newTuo = tw;
+				taozText = taozList;
 			} else {
-				twtemp = prefix + "·" + twtemp;
-				if (tw != null) {
-					String[] tuoList = tw.split("\r\n");
-					for (int i = 0; i < tuoList.length; i++) {
-						if (tuoList[i].trim().length() > 0) {
-							newTuo += prefix + "·" + tuoList[i] + "\n";
+				name = prefix + "·" + name;
+				if (taozList != null) {
+					String[] taozLines = taozList.split("\r\n");
+					for (int i = 0; i < taozLines.length; i++) {
+						if (taozLines[i].trim().length() > 0) {
+							taozText += prefix + "·" + taozLines[i] + "\n";
 						}
 					}
 				}
@@ -136,23 +136,23 @@ public class OutfitDetailDialog extends AlertDialog implements View.OnClickListe
 
 			// 孔眼
 			String hole = "";
-			String tempHole = outfit.getHole();
+			String holes = outfit.getHole();
 			// Each CRLF-separated hole gets the str_icon_text string in front and ends with "\n".
 			// No holes gives "", which hides the view.
-			if (tempHole != null && !tempHole.isEmpty()) {
-				String[] holeList = tempHole.split("\r\n");
+			if (holes != null && !holes.isEmpty()) {
+				String[] holeList = holes.split("\r\n");
 				for (int i = 0; i < holeList.length; i++) {
 					hole += context.getString(R.string.str_icon_text)
 							+ holeList[i] + "\n";
 				}
 			}
-			setTextOrHide(nameView, twtemp);
+			setTextOrHide(nameView, name);
 			setTextOrHide(baseView, outfit.getBase());
 			setTextOrHide(additionView, outfit.getAddition());
 			setTextOrHide(specialView, outfit.getSpecial());
 			setTextOrHide(holeView, hole);
-			setTextOrHide(taoluListView, newTuo);
-			setTextOrHide(taoluSxView, outfit.getTaozAttribute());
+			setTextOrHide(taozListView, taozText);
+			setTextOrHide(taozSxView, outfit.getTaozAttribute());
 			setTextOrHide(pinzhiView, outfit.getPinzhi());
 			setTextOrHide(scoreView, outfit.getScore());
 			setTextOrHide(tjandhqView, outfit.getTjAndHq());

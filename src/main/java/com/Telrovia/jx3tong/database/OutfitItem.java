@@ -44,7 +44,7 @@ public class OutfitItem {
 		this.icon = icon;
 	}
 	
-	public int getId() {
+	public int getDetailId() {
 		return detailId;
 	}
 	
