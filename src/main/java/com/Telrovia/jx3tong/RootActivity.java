@@ -2,7 +2,6 @@ package com.Telrovia.jx3tong;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -23,7 +22,7 @@ public class RootActivity extends Activity implements View.OnClickListener{
 	LinearLayout mainItem, waitItem;
 	private DBManager database;
 	
-	Handler handler = new RootHandler(this);;
+	Handler handler = new RootHandler(this);
 	
 	private void initViews() {
 		this.skillDataButton = (FrameLayout)findViewById(R.id.btn_skill_data);
@@ -54,9 +53,9 @@ public class RootActivity extends Activity implements View.OnClickListener{
 		switch(view.getId()) {
 		case R.id.btn_skill_data:
 			// 心法信息
-			Intent ikuIntent = new Intent();
-			ikuIntent.setClass(RootActivity.this, ZhiyeListActivity.class);
-			startActivity(ikuIntent);
+			Intent skillDataIntent = new Intent();
+			skillDataIntent.setClass(RootActivity.this, ZhiyeListActivity.class);
+			startActivity(skillDataIntent);
 			break;
 		case R.id.btn_outfit:
 			// 装备查询
@@ -73,13 +72,10 @@ public class RootActivity extends Activity implements View.OnClickListener{
 		}
 	}
 	
-	private Resources resources;
-	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.root);
-		resources = getResources();
 		
 		initViews();
 		// After 500 ms, message 1 shows the wait panel and loads data. RootHandler then posts

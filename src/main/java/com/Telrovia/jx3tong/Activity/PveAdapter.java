@@ -39,8 +39,7 @@ class PveAdapter extends BaseAdapter {
         // Row views are looked up once per new row and kept in the tag holder; reused rows only
         // get their contents set again.
         if (convertView == null) {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.outfit_list_item, null);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.outfit_list_item, null);
             holder = new PveViewHolder(this);
             holder.iconView = (ImageView) convertView.findViewById(R.id.outfit_icon);
             holder.nameView = (TextView) convertView.findViewById(R.id.outfit_name);

@@ -37,8 +37,7 @@ class PvpAdapter extends BaseAdapter {
         PvpViewHolder holder;
         // Row views are looked up once per new row and kept in the tag holder.
         if (convertView == null) {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.outfit_list_item, null);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.outfit_list_item, null);
             holder = new PvpViewHolder(this);
             holder.iconView = (ImageView) convertView.findViewById(R.id.outfit_icon);
             holder.nameView = (TextView) convertView.findViewById(R.id.outfit_name);
@@ -51,10 +50,8 @@ class PvpAdapter extends BaseAdapter {
         holder.iconView.setImageBitmap(((OutfitPvpItem) activity.outfitItems.get(position)).getIcon());
         // Shows prefix and name joined by a middle dot, as the detail dialog's title does; trim
         // applies to the joined text only, so prefix "X" and name " Y " show as "X· Y".
-        holder.nameView.setText((new StringBuilder(String.valueOf(((OutfitPvpItem) activity.outfitItems.get(position))
-                .getPrefix()))).append("\u00b7").append(
-                ((OutfitPvpItem) activity.outfitItems.get(position)).getName())
-                .toString().trim());
+        holder.nameView.setText((((OutfitPvpItem) activity.outfitItems.get(position)).getPrefix() + "\u00b7"
+                + ((OutfitPvpItem) activity.outfitItems.get(position)).getName()).trim());
         // getCost must not return null, since trim is called on it directly.
         holder.costView.setText(((OutfitPvpItem) activity.outfitItems.get(position))
                 .getCost().trim());

@@ -72,8 +72,7 @@ public class SkillListActivity extends BaseActivity {
 			for (int j = 0; j < groups.size(); j++) {
 				if (((SkillGroup) groups.get(j)).getId() == ((Skill) skills
 						.get(i)).getGroupId()) {
-					((SkillGroup) groups.get(j)).getSkills().add(
-							(Skill) skills.get(i));
+					((SkillGroup) groups.get(j)).getSkills().add(skills.get(i));
 					exist = true;
 					break;
 				}
@@ -82,7 +81,7 @@ public class SkillListActivity extends BaseActivity {
 				SkillGroup skillGroup = new SkillGroup();
 				skillGroup.setId(((Skill) skills.get(i)).getGroupId());
 				skillGroup.setName(((Skill) skills.get(i)).getGroupName());
-				skillGroup.getSkills().add((Skill) skills.get(i));
+				skillGroup.getSkills().add(skills.get(i));
 				groups.add(skillGroup);
 			}
 

@@ -30,7 +30,7 @@ public class ZhiyeAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.zhiyeList = zhiyeList;
 		this.context = context;
-		this.inflater = LayoutInflater.from(this.context);;
+		this.inflater = LayoutInflater.from(this.context);
 	}
 
 	public int getCount() {

@@ -27,7 +27,7 @@ public class SkillThumbAdapter extends BaseAdapter {
 		this.taoluView = mTaoluView;
 		this.skillGroup = group;
 		this.context = context;
-		this.inflater = LayoutInflater.from(this.context);;
+		this.inflater = LayoutInflater.from(this.context);
 	}
 
 	public int getCount() {
