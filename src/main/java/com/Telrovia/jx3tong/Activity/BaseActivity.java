@@ -43,7 +43,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 */
 	public void inflateContent(int layoutId) {
 		// Each call appends one more view to llContent1, so calling it twice stacks two layouts.
-		LinearLayout emptyView = (LinearLayout) findViewById(R.id.llContent1);
+		LinearLayout contentLayout = (LinearLayout) findViewById(R.id.llContent1);
 		LayoutInflater factory = (LayoutInflater) this
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
 		// Inflating with a null root drops the layout params of the XML root, which is why
@@ -51,7 +51,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		View view = factory.inflate(layoutId, null);
 		view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT));
-		emptyView.addView(view);
+		contentLayout.addView(view);
 	}
 
 	/**

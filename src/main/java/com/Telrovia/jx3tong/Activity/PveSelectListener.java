@@ -18,7 +18,7 @@ class PveSelectListener implements AdapterView.OnItemSelectedListener {
         activity.outfitItems.clear();
         activity.adapter.notifyDataSetChanged();
         activity.emptyText.setVisibility(View.GONE);
-        // The pinzhi spinner position is turned into a flag through pinzhiItems before the query.
+        // The pinzhi spinner position is turned into an id through pinzhiItems before the query.
         activity.buweiItems = activity.database.getBuWeiList(activity.outfitFlag, AppVersion.getIdAt(activity.pinzhiItems, activity.pinzhiSpinner.getSelectedItemPosition()));
         activity.buweiNames = AppVersion.toNameList(activity.buweiItems);
         activity.buweiAdapter = new ArrayAdapter(activity, R.layout.spinner_text_item, activity.buweiNames);

@@ -29,7 +29,7 @@ class PvpHandler extends Handler {
                 break;
 
             case 1:
-                // Each spinner position is turned into a flag through its matching source list.
+                // Each spinner position is turned into an id through its matching source list.
                 activity.outfitItems = activity.database.getPvpOutfitItems(
                         activity.outfitFlag,
                         AppVersion.getIdAt(activity.zhenyingSource, activity.zhenyingSpinner.getSelectedItemPosition()),

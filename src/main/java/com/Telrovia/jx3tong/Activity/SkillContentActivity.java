@@ -33,9 +33,9 @@ public class SkillContentActivity extends BaseActivity {
 
 	private TextView cdTimeView;
 
-	private TextView statusView;
+	private TextView ziTaiView;
 	
-	private TextView statusDescView;
+	private TextView ziTaiDescView;
 
 	private TextView verseView;
 
@@ -58,8 +58,8 @@ public class SkillContentActivity extends BaseActivity {
 		singTimeView = (TextView) findViewById(R.id.skillcontent_singtime);
 		neigongView = (TextView) findViewById(R.id.skillcontent_neigong);
 		cdTimeView = (TextView) findViewById(R.id.skillcontent_cdtime);
-		statusView = (TextView) findViewById(R.id.skillcontent_zitai);
-		statusDescView = (TextView) findViewById(R.id.skillcontent_zitai_d);
+		ziTaiView = (TextView) findViewById(R.id.skillcontent_zitai);
+		ziTaiDescView = (TextView) findViewById(R.id.skillcontent_zitai_d);
 		verseView = (TextView) findViewById(R.id.skillcontent_verse);
 		contentView = (TextView) findViewById(R.id.skillcontent_content);
 		tipView = (TextView) findViewById(R.id.skillcontent_tip);
@@ -86,13 +86,13 @@ public class SkillContentActivity extends BaseActivity {
 		singTimeView.setText(skill.getSingTime());
 		neigongView.setText(skill.getNeigong());
 		cdTimeView.setText(skill.getCdTime());
-		// With no status, the status text and its description label are both hidden, so no bare
+		// With no zitai, the zitai text and its description label are both hidden, so no bare
 		// label is left on screen.
-		if (skill.getStatus() == null) {
-			statusDescView.setVisibility(View.GONE);
-			statusView.setVisibility(View.GONE);
+		if (skill.getZiTai() == null) {
+			ziTaiDescView.setVisibility(View.GONE);
+			ziTaiView.setVisibility(View.GONE);
 		}else {
-			statusView.setText(skill.getStatus());
+			ziTaiView.setText(skill.getZiTai());
 		}
 		verseView.setText(skill.getVerse());
 		contentView.setText(skill.getContent());

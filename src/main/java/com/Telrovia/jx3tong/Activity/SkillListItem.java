@@ -1,7 +1,7 @@
 package com.Telrovia.jx3tong.Activity;
 
 /**
- * Plain id/name pair for a skill list entry. The id stays 0 until setId is called.
+ * Plain id/name pair for a neigong tab of the skill list. The id stays 0 until setId is called.
  */
 class SkillListItem {
 

@@ -199,14 +199,14 @@ public class DBManager {
 		while (buWeiCursor.moveToNext()) {
 			PinZhi item = new PinZhi();
 			int buWeiId = buWeiCursor.getInt(buWeiCursor.getColumnIndex("buWeiId"));
-			boolean flagRet = false;
+			boolean exist = false;
 			for (int j = 0; j < bws.size(); ++j) {
 				if (buWeiId == ((PinZhi)bws.get(j)).getId()) {
-					flagRet = true;
+					exist = true;
 					break;
 				}
 			}
-			if (flagRet == false) {
+			if (exist == false) {
 				item.setId(buWeiId);
 				item.setName(buWeiCursor.getString(buWeiCursor.getColumnIndex("buWei")));
 				bws.add(item);
@@ -617,14 +617,14 @@ public class DBManager {
 		while (pinZhiCursor.moveToNext()) {
 			PinZhi pinZhi = new PinZhi();
 			int pinZhiId = pinZhiCursor.getInt(pinZhiCursor.getColumnIndex("pinZhiId"));
-			boolean flagRet = false;
+			boolean exist = false;
 			for (int i = 0; i < pinZhis.size(); ++i) {
 				if (pinZhiId == ((PinZhi)pinZhis.get(i)).getId()) {
-					flagRet = true;
+					exist = true;
 					break;
 				}
 			}
-			if (flagRet == false) {
+			if (exist == false) {
 				pinZhi.setId(pinZhiId);
 				pinZhi.setName(pinZhiCursor.getString(pinZhiCursor.getColumnIndex("pinZhi")));
 				pinZhis.add(pinZhi);

@@ -132,7 +132,7 @@ public class Skill {
 		this.cdTime = cdTime;
 	}
 	
-	public String getStatus() {
+	public String getZiTai() {
 		return ziTai;
 	}
 	
